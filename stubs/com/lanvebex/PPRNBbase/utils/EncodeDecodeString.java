@@ -1,0 +1,15 @@
+// Stand-in for the portal host's EncodeDecodeString: URL encoding of a parameter value, in UTF-8.
+package com.lanvebex.PPRNBbase.utils;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+public class EncodeDecodeString {
+	public static String encode(String text) {
+		try {
+			return URLEncoder.encode(text, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+}
