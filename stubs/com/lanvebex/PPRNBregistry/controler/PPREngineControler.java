@@ -30,6 +30,9 @@ public class PPREngineControler {
 
 	public byte[] getDocumentStream(CATSession session, PortalUID uid) throws CATPPRCtrlError {
 		String folder = WSRegisterManager.getRegisterManager(session).getConnectionInfo(uid.getAdapter(), "Documents");
+		if (folder == null) {
+			throw error(null, "setting_missing", uid.getAdapter() + ".Documents");
+		}
 		try {
 			return Files.readAllBytes(new File(folder, uid.getID()).toPath());
 		} catch (IOException e) {
