@@ -30,7 +30,7 @@ public class VPMCvtURL  implements ConvertorIF
          odirall.append ("&catenv="+EncodeDecodeString.encode (coidcompid.substring ( 8, 16)));
          odirall.append ("&cattab="+EncodeDecodeString.encode (coidcompid.substring (16, 34)));
          
-         odirall.append ("&user="+user+"&pwd="+password+"&server="+cnxname);
+         odirall.append ("&user="+EncodeDecodeString.encode (user)+"&pwd="+EncodeDecodeString.encode (password)+"&server="+cnxname);
         result [i] = UIDArray [i].toString();
         if (UIDArray [i].isParameters())
         {

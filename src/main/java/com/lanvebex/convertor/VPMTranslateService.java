@@ -233,7 +233,7 @@ public class VPMTranslateService implements ITranslateService
               else
               {
                 System.err.println( "Driver is null" );
-                
+                return xml.getXMLStream();
                 
               }
             ht.put("id", uid.toString());
@@ -285,7 +285,7 @@ public class VPMTranslateService implements ITranslateService
               else
               {
                 System.err.println( "Driver is null" );
-                
+                return xml.getXMLStream();
                 
               }
             

@@ -59,6 +59,8 @@ public class VPMTranslateServiceTest {
 				+ "<Parameter name=\"user\">t1</Parameter></Definition>"), translate(uid));
 		String denied = "Classic VPM1/model/" + DENIED;
 		assertEquals(message("", denied, "model", ""), translate(denied));
+		String noDriver = "Other/model/" + ID;
+		assertEquals(message("", noDriver, "model", ""), translate(noDriver));
 	}
 
 	@Test
