@@ -48,22 +48,22 @@ public class PPRCriteriaVPMWSModel extends PPRCriteriaWSModel {
 			// The engine error is traced and rethrown as an access error carrying the adapter and
 			// environment as message parameters 1 and 2.
 			_trace.traceException("PPRCriteriaWSModel.getQuickSearchTypeList env="+environment, e);
-			CATError errorr = new CATPPRAccessError(e,"PPRNUIQuery", "types_error");
-			errorr.setParameter(1, getAdapter());
-			errorr.setParameter(2, environment);
-			throw errorr;
+			CATError error = new CATPPRAccessError(e,"PPRNUIQuery", "types_error");
+			error.setParameter(1, getAdapter());
+			error.setParameter(2, environment);
+			throw error;
 		}
 		// Create nls type table
 		Vector<String> typesV = new Vector<String>();
 		Vector<String> typesNLSV = new Vector<String>();
 		if(types !=null) {
 			// Always false here, so every NLS type name is built without the keyword form.
-			boolean KEYWord= false;
+			boolean keyword= false;
 			for(int i=0; i<types.getNameCount(); i++ ) {
 				// Calculated internal name
 				typesV.addElement(getQuickSearchType(environment, types.getInternalName(i)));
 				// Calculated NLS name
-				typesNLSV.addElement(getQuickSearchNLSType(KEYWord, environmentNLS, types.getNLSName(session, i)));
+				typesNLSV.addElement(getQuickSearchNLSType(keyword, environmentNLS, types.getNLSName(session, i)));
 			}
 			
 		}
@@ -96,9 +96,9 @@ public class PPRCriteriaVPMWSModel extends PPRCriteriaWSModel {
 		}
 		catch(CATPPRCtrlError e){
 			_trace.traceException("PPRCriteriaWSModel.getDefaultEnvironment",e);
-		    CATError errorr = new CATPPRAccessError(e,"PPRNUIQuery", "env_error");
-			errorr.setParameter(1, getAdapter());
-			throw errorr;
+		    CATError error = new CATPPRAccessError(e,"PPRNUIQuery", "env_error");
+			error.setParameter(1, getAdapter());
+			throw error;
 		}
 		if(envs !=null) {
 			if(defaultEnvironment !=null) {
@@ -124,14 +124,13 @@ public class PPRCriteriaVPMWSModel extends PPRCriteriaWSModel {
 	{
 		// Get case sensitivity in settings adapter
 		PPRSettingAdapter setting = PPRSettingAdapter.loadSettingAdapter(getAdapter());
-		String caseSensi = null;
+		String caseSensitive = null;
 		if(setting !=null) {  
-			caseSensi =  setting.getParameterValue("CaseSensitive");
+			caseSensitive =  setting.getParameterValue("CaseSensitive");
 		}
 		// Only the exact text "true", in any letter case, turns case sensitivity on; a missing
 		// setting or any other value means insensitive. The adapter, type and attribute arguments
 		// are not consulted.
-		boolean status = (caseSensi !=null && caseSensi.toLowerCase().equals("true"));
-		return status;
+		return caseSensitive !=null && caseSensitive.toLowerCase().equals("true");
 	}
 }
