@@ -128,27 +128,24 @@ public class VPMTranslateService implements ITranslateService
             
 
             StringBuffer all = new StringBuffer ();
-            String lds = uid.getID ();
+            String id = uid.getID ();
 
             if (_trace.isTracing (1))
             {
-              _trace.traceText("VPMTranslateService.translate id length="+lds.length());
+              _trace.traceText("VPMTranslateService.translate id length="+id.length());
             }
-            String coidcompidPPR = "";
-
             String catenv = "";
             String cattab = "";
             String coid   = "";
             String compid = "";
-            String opt    = "";
 
 
-            catenv = lds.substring ( 8, 16);
+            catenv = id.substring ( 8, 16);
             
-            cattab = lds.substring (16, 34);
+            cattab = id.substring (16, 34);
 
-            coid   = lds.substring (34, 50);
-            compid = lds.substring (50, 66);
+            coid   = id.substring (34, 50);
+            compid = id.substring (50, 66);
 
             all.append (coid+"\n");
             all.append (compid+"\n");
@@ -209,7 +206,6 @@ public class VPMTranslateService implements ITranslateService
                   
                   SecurityManagerIF sec = portalAccessModel.getSecurityManager();
 
-                Object obj = null;
                 try
                 {
                   String[] res = sec.checkProcess("CheckOpenModelSecurity", uuids);
@@ -261,7 +257,6 @@ public class VPMTranslateService implements ITranslateService
                   
                   SecurityManagerIF sec = portalAccessModel.getSecurityManager();
 
-                Object obj = null;
                 try
                 {
                   String[] res = sec.checkProcess("CheckOpenModelSecurity", uuids);
