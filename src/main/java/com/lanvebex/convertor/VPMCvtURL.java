@@ -18,27 +18,27 @@ public class VPMCvtURL  implements ConvertorIF
 
       for (int i=0;i<l;i++)
       {
-         String coidcompid = UIDArray [i].getID ().toUpperCase();
+         String id = UIDArray [i].getID ().toUpperCase();
          String user    = WSRegisterManager.getRegisterManager (session).getConnectionInfo (UIDArray[i].getAdapter (), "User");
          String password = WSRegisterManager.getRegisterManager (session).getConnectionInfo (UIDArray[i].getAdapter (), "Password");
          String cnxname  = WSRegisterManager.getRegisterManager (session).getConnectionInfo (UIDArray[i].getAdapter (), "ConnectionName");
 
          // the ID holds catenv, cattab, coid and compid at fixed offsets
-         StringBuffer odirall = new StringBuffer ();
-         odirall.append ("coid="+EncodeDecodeString.encode (coidcompid.substring (34, 50)));
-         odirall.append ("&compid="+EncodeDecodeString.encode (coidcompid.substring (50, 66)));
-         odirall.append ("&catenv="+EncodeDecodeString.encode (coidcompid.substring ( 8, 16)));
-         odirall.append ("&cattab="+EncodeDecodeString.encode (coidcompid.substring (16, 34)));
+         StringBuffer parameters = new StringBuffer ();
+         parameters.append ("coid="+EncodeDecodeString.encode (id.substring (34, 50)));
+         parameters.append ("&compid="+EncodeDecodeString.encode (id.substring (50, 66)));
+         parameters.append ("&catenv="+EncodeDecodeString.encode (id.substring ( 8, 16)));
+         parameters.append ("&cattab="+EncodeDecodeString.encode (id.substring (16, 34)));
          
-         odirall.append ("&user="+EncodeDecodeString.encode (user)+"&pwd="+EncodeDecodeString.encode (password)+"&server="+cnxname);
+         parameters.append ("&user="+EncodeDecodeString.encode (user)+"&pwd="+EncodeDecodeString.encode (password)+"&server="+cnxname);
         result [i] = UIDArray [i].toString();
         if (UIDArray [i].isParameters())
         {
-          result [i] = result [i]+"&"+odirall.toString();
+          result [i] = result [i]+"&"+parameters.toString();
         }
         else
         {
-          result [i] = result [i]+"?"+odirall.toString();
+          result [i] = result [i]+"?"+parameters.toString();
         }
       }
       return result;
